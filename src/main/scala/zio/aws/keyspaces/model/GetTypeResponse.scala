@@ -85,11 +85,11 @@ object GetTypeResponse {
         keyspaceName,
         typeName,
         fieldDefinitions.map(_.map(_.asEditable)),
-        lastModifiedTimestamp.map(value => value),
-        status.map(value => value),
-        directReferringTables.map(value => value),
-        directParentTypes.map(value => value),
-        maxNestingDepth.map(value => value),
+        lastModifiedTimestamp,
+        status,
+        directReferringTables,
+        directParentTypes,
+        maxNestingDepth,
         keyspaceArn
       )
 
